@@ -1,0 +1,9 @@
+package taltedor.src;
+
+/**
+ * Implementations supply a no-argument callback named refresh.
+ */
+public interface Refreshable {
+
+	public void refresh();
+}
