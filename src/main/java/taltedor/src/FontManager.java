@@ -3,7 +3,7 @@ package taltedor.src;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class BitmapFont {
+public final class FontManager {
 
 	// Font shape data
 	Image glyphImage; // Glyph bitmaps
@@ -24,7 +24,7 @@ public final class BitmapFont {
 	int altCharSpacing = 0;
 
 	// Font type 1 selects the alternate font, 0 the primary one
-	public final void drawText(String text, int fontType, int x, int y,
+	public final void drawString(String text, int fontType, int x, int y,
 			Graphics g) {
 		// Any fontType other than 0 or 1 draws nothing.
 		if (fontType == 1)
@@ -33,14 +33,14 @@ public final class BitmapFont {
 			drawString(this, false, text, x, y, g);
 	}
 
-	public final int getAltCellWidth(int width) {
+	public final int getCharWidth(int width) {
 		return altCellWidth;
 	}
 
 	/**
 	 * Counts cellWidth per character, not charSpacing. An unknown type gives -1.
 	 */
-	public final int textWidth(String text, int fontType) {
+	public final int stringWidth(String text, int fontType) {
 		if (fontType == 1)
 			return (altCellWidth * text.length());
 		else if (fontType == 0)
@@ -49,7 +49,7 @@ public final class BitmapFont {
 			return (-1);
 	}
 
-	public final int getCellHeight(int fontType) {
+	public final int getFontHeight(int fontType) {
 		if (fontType == 1)
 			return (altCellHeight);
 		else if (fontType == 0)
@@ -62,7 +62,7 @@ public final class BitmapFont {
 	// The destination position refers to the top-left corner of the string's
 	// bounding box.
 
-	private static void drawString(BitmapFont font, boolean alt, String str,
+	private static void drawString(FontManager font, boolean alt, String str,
 			int dstx, int dsty, Graphics g) {
 		int clip_x = g.getClipX();
 		int clip_y = g.getClipY();

@@ -1,0 +1,32 @@
+package taltedor.src;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class NewGameTest {
+
+	@Test
+	public void leftSkipsToNewGameWhichReturnsToMenuAndResumes() throws Exception {
+		TaltedorFirarda game = Phone.start();
+		Phone.press(Canvas.RIGHT, Canvas.LEFT, Canvas.FIRE);
+		assertTrue(game.getActivatedDisplayable() instanceof GameScreen);
+		GameState state = GameState.getInstance();
+		assertEquals(1, state.getLevel());
+		assertEquals(0, state.getScore());
+		assertEquals(3, state.getLives());
+		Phone.expectPixel("the level, in the game's font", 0xFFFFFF, 26, 26);
+
+		state.set(2, 50, 1); // as the play, not among these sources, would leave it
+		Phone.softKey();
+		assertTrue(game.getActivatedDisplayable() instanceof MenuCanvas);
+		Phone.expect("waking up!");
+
+		Phone.press(Canvas.RIGHT, Canvas.FIRE); // "Devam Et"
+		assertTrue(game.getActivatedDisplayable() instanceof GameScreen);
+		assertEquals(2, state.getLevel());
+	}
+}
