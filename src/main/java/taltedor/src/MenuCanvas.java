@@ -712,14 +712,14 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 				setState(STATE_VIEWING_HELP); //Show help screen
 				break;
 			case 5: //ABOUT
-				// Replays the start image, which leads back to the main menu after 2000 ms via
-				// LAUNCHING.
-				setState(STATE_STARTING); //Show start screen
+				// Scrolls the credits like help; fire returns to the main menu.
+				setState(STATE_VIEWING_CREDITS); //Show credits screen
 				break;
 			case 6: //HIGH SCORES
 				setState(STATE_VIEWING_SCORES);
 				break;
 			case 7: //SAVE SCORE
+				setState(STATE_LOGIN);
 				break;
 			case 8: //GET MORE GAMES
 				try {
