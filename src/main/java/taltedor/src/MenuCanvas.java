@@ -93,8 +93,8 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 		// handleInput().
 		super(true); 
 		
-		setCommandListener(game);
 		game = TaltedorFirarda.getInstance();
+		setCommandListener(game);
 		
 		arrows = game.getArrows();
 		fontManager = game.getFontManager();
@@ -147,8 +147,8 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 		lastFrameTime = System.currentTimeMillis();
 		
 		//Wake ourselves up
-		sleeping = false;
 		synchronized(this) {
+			sleeping = false;
 			try {
 				this.notify();
 			} catch (Exception e) {
@@ -278,21 +278,22 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 			
 			/* ********************************************** */
 			//Wait until we are resumed
-			if((sleeping)||(game.getActivatedDisplayable() != this))
-			{
-				game.printDebug(this,"run","MenuManager.run(1); Going to sleep");
-				// Set while the thread is blocked; refresh() clears it.
-				sleeping = true;
-				synchronized(this) {
+			synchronized(this) {
+				if((sleeping)||(game.getActivatedDisplayable() != this))
+				{
+					game.printDebug(this,"run","MenuManager.run(1); Going to sleep");
+					// Set while the thread is blocked; refresh() clears it.
+					sleeping = true;
 					try
 					{
-						// wait() must hold this object's monitor; refresh() and stop() notify on
-						// the same monitor. Any wakeup resumes the frame loop.
+						// The check above and this wait() hold this object's monitor, as refresh()
+						// and stop() do to notify, so no wakeup falls between them. Any wakeup
+						// resumes the frame loop.
 						wait(); //Resumed by somebody else
 					}
 					catch (Exception e) {}
+					game.printDebug(this,"run","MenuManager.run(2); Back to life!");
 				}
-				game.printDebug(this,"run","MenuManager.run(2); Back to life!");
 			}
 			/* ********************************************** */
 	
@@ -745,8 +746,9 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 		g.setColor(0x000000);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		
-		//We need to ensure that the text will never stop rolling or else it looks stuck
-		if(textY + lines.length * 10 < 10)
+		//We need to ensure that the text will never stop rolling or else it looks stuck:
+		//start again once the last of the lines, 15 pixels apart, has left the top
+		if(textY + lines.length * 15 < 0)
 			textY = getHeight()-10;
 			
 		//Rolls text across the screen
