@@ -33,7 +33,7 @@ public final class FontManager {
 			drawString(this, false, text, x, y, g);
 	}
 
-	public final int getCharWidth(int width) {
+	public final int getCharWidth(int fontType) {
 		return altCellWidth;
 	}
 
@@ -74,7 +74,7 @@ public final class FontManager {
 
 		altCase = alt ? font.altUpperCase : font.upperCase;
 
-		if (altCase != false)
+		if (altCase)
 			str = str.toUpperCase();
 
 		Image image = alt ? font.altGlyphImage : font.glyphImage;
@@ -97,8 +97,7 @@ public final class FontManager {
 				// places the image at -14,-3.
 				srcx = dstx - offsetX[c];
 				srcy = dsty - offsetY[c];
-				// Anchor 20 is TOP|LEFT.
-				g.drawImage(image, srcx, srcy, 20);
+				g.drawImage(image, srcx, srcy, Graphics.TOP | Graphics.LEFT);
 			}
 			// Spaces draw nothing but still advance the pen.
 			dstx += spacing;
