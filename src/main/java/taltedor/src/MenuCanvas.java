@@ -108,7 +108,7 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 		}
 		
 		if((thread==null)||(!thread.isAlive())) {
-			//Spin off MenuListener on a Thread so we can respond to it
+			//Spin off the menu on its own Thread so we can respond to it
 			thread = new Thread(this);
 			
 			// Set before start() so the new thread's loop does not exit at once.
@@ -361,7 +361,7 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 					g.setColor(0xFFFFFF);
 					g.fillRect(0, 0, getWidth(), getHeight());
 					
-					int _width=0,_height=0,_y=0;
+					int _x=0,_y=0;
 					
 					switch (state) {
 						case STATE_STARTING:
@@ -370,18 +370,17 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 							g.drawImage(taltedor, getWidth()/2, getHeight()/2, Graphics.VCENTER | Graphics.HCENTER);
 							break;
 						case STATE_DISPLAYING_STATUS:
-							_height = getHeight()/2-4;
+							_y = getHeight()/2-4;
 							
-							_width = statusMessage.length() * fontManager.getCharWidth(1);
 							// Centres assuming 13 pixels per character: a 15-character message on
 							// a 240-pixel screen starts at x = (240 - 195) / 2 = 22. Every
 							// setState(STATE_DISPLAYING_STATUS) call here sets statusMessage
 							// first.
-							_width = (getWidth()-statusMessage.length() *13)/2;
+							_x = (getWidth()-statusMessage.length() *13)/2;
 							
 							g.setColor(0x000000);
 							g.fillRect(0, 0, getWidth(), getHeight());
-							fontManager.drawString(statusMessage, 1, _width, _height, g);
+							fontManager.drawString(statusMessage, 1, _x, _y, g);
 							break;
 						case STATE_LAUNCHING:
 							// LAUNCHING draws nothing and moves to the main menu on its first
@@ -398,29 +397,29 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 							// 120 - (63 + 14) = 43, text at 120 - 54 = 66, right arrow clip at 120
 							// + 72 = 192.
 							int iLeft = getWidth()/2-(menuItems[selectedItem].length()*7+14);
-							int iTextWidth = getWidth()/2-(menuItems[selectedItem].length()*6);
+							int iTextX = getWidth()/2-(menuItems[selectedItem].length()*6);
 							int iRight = getWidth()/2+(menuItems[selectedItem].length()<<3);
-							int iYOffSet=40;
+							int iYOffset=40;
 							// Puts the item row 36 pixels below the logo's bottom edge, since the
 							// logo's top is at y = 20.
-							iYOffSet += logo.getHeight()+16;
+							iYOffset += logo.getHeight()+16;
 							int iHeight = getHeight()-5;
 							//Keep the menu item on screen
-							while(iYOffSet > iHeight) {
-								iYOffSet--;
+							while(iYOffset > iHeight) {
+								iYOffset--;
 							}
-							g.setClip(iLeft, iYOffSet, 14, 12);
-							g.drawImage(arrows, iLeft, iYOffSet, Graphics.TOP | Graphics.LEFT);
+							g.setClip(iLeft, iYOffset, 14, 12);
+							g.drawImage(arrows, iLeft, iYOffset, Graphics.TOP | Graphics.LEFT);
 							// The right arrow is drawn 14 pixels left of its clip, so only the
 							// image's second 14x12 frame shows there; the left clip shows its
 							// first frame.
-							g.setClip(iRight, iYOffSet, 14, 12);
-							g.drawImage(arrows, iRight-14, iYOffSet, Graphics.TOP | Graphics.LEFT);
+							g.setClip(iRight, iYOffset, 14, 12);
+							g.drawImage(arrows, iRight-14, iYOffset, Graphics.TOP | Graphics.LEFT);
 							// Restores the full clip so the text and later drawing are not cut to
 							// the arrow box.
 							g.setClip(0, 0, getWidth(), getHeight());
 							
-							fontManager.drawString(menuItems[selectedItem],0,iTextWidth ,iYOffSet, g);
+							fontManager.drawString(menuItems[selectedItem],0,iTextX ,iYOffset, g);
 							break;
 						case STATE_VIEWING_HELP:
 							drawTextLines(helpLines, g);
@@ -444,7 +443,6 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 							g.setColor(0x000000);
 							g.fillRect(0, 0, getWidth(), getHeight());
 							
-							_width = getWidth();
 							_y=20;
 							
 							int iWidth = fontManager.stringWidth("Skor Tablosu",0);
@@ -478,7 +476,6 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 						case STATE_LOGIN:
 							g.setColor(0x000000);
 							g.fillRect(0, 0, getWidth(), getHeight());
-							_width = getWidth();
 							_y=20;
 							
 							iWidth = fontManager.stringWidth("Giris",0);
@@ -677,12 +674,12 @@ public final class MenuCanvas extends GameCanvas implements MenuView, Runnable
 				game.activateGameManager(false);
 				break;
 			case 2: //SAVE_GAME
-				GameState state = GameState.getInstance();
+				GameState gameState = GameState.getInstance();
 				
 				try {
 					// Level, score and lives are saved together; on success or on any exception a
 					// status shows for 3000 ms, then the main menu returns.
-					SaveStore.getInstance().saveGame(state.getLevel(),state.getScore(),state.getLives());
+					SaveStore.getInstance().saveGame(gameState.getLevel(),gameState.getScore(),gameState.getLives());
 					statusMessage = "Oyun Kaydedildi";
 				} catch (Exception e) {
 					game.printError(this,"setState().MENUITM_SAVE_GAME",e.toString());
